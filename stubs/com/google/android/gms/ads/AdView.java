@@ -1,0 +1,17 @@
+/* Stands in for the Google Mobile Ads SDK, which no registry here serves; it fetches no ad. */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/** A banner's place in the layout. It keeps the request it is given as its tag and shows no ad. */
+public class AdView extends View {
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+        setTag(request);
+    }
+}
