@@ -172,16 +172,16 @@ public class MainActivityTest {
 
     @Test
     public void touchingTheSeekBarSeeksToThatPercentOfTheDuration() {
-        duration = 180099;
+        duration = 181099;
         start();
         click(R.id.id_playbutton);
         touchSeekBarAt(50);
         idle(Duration.ZERO);
-        // (180099 / 100) * 50 in whole milliseconds
-        assertEquals(90000, activity.mediaPlayer.getCurrentPosition());
+        // (181099 / 100) * 50 in whole milliseconds
+        assertEquals(90500, activity.mediaPlayer.getCurrentPosition());
         // Robolectric's player ends a seek after the call, so the new time shows at the next tick
         idle(Duration.ofSeconds(1));
-        assertEquals("1:30", text(R.id.currenttimeseek));
+        assertEquals("1:31", text(R.id.currenttimeseek));
     }
 
     @Test
