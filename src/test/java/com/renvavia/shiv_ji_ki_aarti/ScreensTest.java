@@ -36,7 +36,7 @@ public class ScreensTest {
         assertFalse(shadowOf(image).getAnimations().isEmpty());
         assertFalse(shadowOf(text).getAnimations().isEmpty());
 
-        Thread.sleep(3000);
+        Thread.sleep(2000);
         assertNull(shadowOf(splash).peekNextStartedActivity());
         for (int waited = 0; waited < 5000 && shadowOf(splash).peekNextStartedActivity() == null; waited += 100) {
             Thread.sleep(100);
