@@ -509,7 +509,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         ImageButton button_no = exitBox.findViewById(R.id.id_btnNO_exit);
         ImageButton button_yes = exitBox.findViewById(R.id.id_btnYes_exit);
 
-        button_no.setOnClickListener((View.OnClickListener) view -> {
+        button_no.setOnClickListener(view -> {
             exitBox.cancel();
         });
 

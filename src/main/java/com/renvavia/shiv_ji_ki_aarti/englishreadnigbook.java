@@ -17,8 +17,8 @@ public class englishreadnigbook extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_englishreadnigbook);
-        Button button1= (Button)findViewById(R.id.hindiwork_id);
-        Button button2= (Button)findViewById(R.id.englishwork_id);
+        Button button1= findViewById(R.id.hindiwork_id);
+        Button button2= findViewById(R.id.englishwork_id);
 
         // The Hindi button does not navigate; it only tells the user to press Back.
         button1.setOnClickListener(new View.OnClickListener(){

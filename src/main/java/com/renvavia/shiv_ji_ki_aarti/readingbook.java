@@ -16,7 +16,7 @@ public class readingbook extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_readingbook);
-        Button button1=(Button) findViewById(R.id.id_hindipageenglishbutton);
+        Button button1= findViewById(R.id.id_hindipageenglishbutton);
         button1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -18,8 +18,8 @@ public class splashscreen extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splashscreen);
-        splashimage =(ImageView)findViewById(R.id.id_splash_screen);
-        splashtext= (TextView)findViewById(R.id.textsplash);
+        splashimage = findViewById(R.id.id_splash_screen);
+        splashtext= findViewById(R.id.textsplash);
 
         //loading the animation
         Animation splashimageanimation = AnimationUtils.loadAnimation(this,R.anim.animationsplash);
