@@ -1,6 +1,5 @@
 package com.renvavia.shiv_ji_ki_aarti;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -314,12 +313,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         // Same rewarded flow as the share button, but no action follows the
                         // reward. Dismissal only clears the ad and loads the next one.
                         if (mRewardedAd != null) {
-                            Activity activityContext = MainActivity.this;
-                            mRewardedAd.show(activityContext, new OnUserEarnedRewardListener() {
+                            mRewardedAd.show(MainActivity.this, new OnUserEarnedRewardListener() {
                                 @Override
                                 public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
-                                    int rewardAmount = rewardItem.getAmount();
-                                    String rewardType = rewardItem.getType();
+                                    rewardItem.getAmount();
+                                    rewardItem.getType();
 
                                     mRewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                         @Override
