@@ -96,12 +96,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // The interstitial loads up front so it can be ready for the first play. The field stays
         // null until the load callback fires.
-        genrateAdsINtrestitial();
+        loadInterstitialAd();
 
 
             // Share and button4 need a loaded rewarded ad. While this is still loading, they show
             // a retry toast and request another load.
-            rewardsADD();
+            loadRewardedAd();
 
         mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -155,7 +155,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         readingbook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                openActivity2();
+                openReadingBook();
             }
 
         });
@@ -240,14 +240,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 startActivity(Intent.createChooser(intent, "Share Using"));
                                 // reset the mRewardedAd to null and reload a new Ads
                                 mRewardedAd = null;
-                                rewardsADD();
+                                loadRewardedAd();
                             }
                         });
                     }
                 });
             } else {
                 Toast.makeText(MainActivity.this,"Loading : Click again\nCheck your Internet Connection",Toast.LENGTH_SHORT).show();
-                rewardsADD();
+                loadRewardedAd();
             }
         });
 
@@ -325,7 +325,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                             super.onAdDismissedFullScreenContent();
                                             // reset the mRewardedAd to null and reload a new Ads
                                             mRewardedAd=null;
-                                            rewardsADD();
+                                            loadRewardedAd();
 
                                         }
                                     });
@@ -334,7 +334,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             });
                         } else {
                             Toast.makeText(MainActivity.this,"Loading : Click again\nCheck your Internet Connection",Toast.LENGTH_SHORT).show();
-                            rewardsADD();
+                            loadRewardedAd();
                         }
                     }
                 });
@@ -375,7 +375,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                            public void onAdDismissedFullScreenContent() {
                                super.onAdDismissedFullScreenContent();
                                mInterstitialAd=null;
-                               genrateAdsINtrestitial();
+                               loadInterstitialAd();
                            }
                        });
                    }
@@ -440,8 +440,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         @Override
         public void run() {
             updateSeekBar();
-            long currentduration =mediaPlayer.getCurrentPosition();
-            textcurrenttime.setText(milliSecondsToTimer(currentduration));
+            long currentposition =mediaPlayer.getCurrentPosition();
+            textcurrenttime.setText(milliSecondsToTimer(currentposition));
         }
     };
 
@@ -476,7 +476,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         String timerString ="";
         String secondsString;
         int hours =(int)(milliseconds/(1000*60*60));
-        int minites =(int)(milliseconds %(1000*60*60))/(1000*60);
+        int minutes =(int)(milliseconds %(1000*60*60))/(1000*60);
         int seconds =(int)((milliseconds %(1000*60*60))%(1000*60))/1000;
         if(hours>0){  timerString = hours+":";
         }
@@ -486,7 +486,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             secondsString=""+seconds;
         }
 
-     timerString=timerString+minites+":"+secondsString;
+     timerString=timerString+minutes+":"+secondsString;
         return  timerString;
     }
 //calling the exit box
@@ -542,7 +542,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
     /*method to open a second activity page*/
-    public void openActivity2()
+    public void openReadingBook()
     {
         // readingbook here names the reading activity class, not the ImageButton field with the
         // same name.
@@ -551,7 +551,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
 //generating the rewards ads for the user.
-    public void rewardsADD(){
+    public void loadRewardedAd(){
         AdRequest adRequest = new AdRequest.Builder().build();
         // The load is asynchronous. mRewardedAd is set only in onAdLoaded, and a failure leaves it
         // null.
@@ -568,7 +568,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             });
     }
     //loading the interstitial ad
-    public void genrateAdsINtrestitial(){
+    public void loadInterstitialAd(){
         AdRequest adRequest = new AdRequest.Builder().build();
         // Also asynchronous. mInterstitialAd is set only when the load succeeds, so the play
         // button skips the ad until then.
