@@ -82,6 +82,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private InterstitialAd mInterstitialAd;
     /**
      * Playback position in milliseconds, saved when paused and passed to seekTo when resuming.
+     * A seek sets it too, and completion clears it.
      */
     int pausecurrentposition;
     @Override
@@ -180,6 +181,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // A new player is created on every tap. The field keeps only the latest one, and
                 // that is the one the exit dialog stops.
                 bellplayermedia2alltime = MediaPlayer.create(getApplicationContext(), R.raw.bell_sound_all_time);
+                bellplayermedia2alltime.setOnCompletionListener(MainActivity.this::releaseSound);
                 bellplayermedia2alltime.start();
             }
         });
@@ -195,6 +197,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 /*playing the shank sound from media player*/
                 shankplayermedia = MediaPlayer.create(getApplicationContext(), R.raw.shanktempaudio);
+                shankplayermedia.setOnCompletionListener(MainActivity.this::releaseSound);
                 shankplayermedia.start();
 
 
@@ -212,6 +215,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 bellimagebutton.startAnimation(blinkBellIMage);
 
                 bellplayermedia = MediaPlayer.create(getApplicationContext(), R.raw.bellsound);
+                bellplayermedia.setOnCompletionListener(MainActivity.this::releaseSound);
                 bellplayermedia.start();
             }
         });
@@ -412,6 +416,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                        // 1800.
                        int playPosition= (mediaPlayer.getDuration()/100)*sb.getProgress();
                        mediaPlayer.seekTo(playPosition);
+                       pausecurrentposition= playPosition;
                        textcurrenttime.setText(milliSecondsToTimer(mediaPlayer.getCurrentPosition()));
                        // Returning false lets the SeekBar handle the touch as well, so its thumb
                        // still moves.
@@ -427,7 +432,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                    play.setImageResource(R.drawable.ic_baseline_play_arrow_24);
                    textcurrenttime.setText(R.string.zerovalue1);
                    texttotaltime.setText(R.string.zerovalue1);
-                   mediaPlayer.reset();
+                   pausecurrentposition= 0;
+                   mediaPlayer.release();
                    prepareMediaPlayer();
                });
    }
@@ -459,6 +465,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
    }
 
+    /** Releases a finished shank or bell player and clears the field if it still holds it. */
+    private void releaseSound(MediaPlayer player){
+        player.release();
+        if (player == shankplayermedia) shankplayermedia = null;
+        if (player == bellplayermedia) bellplayermedia = null;
+        if (player == bellplayermedia2alltime) bellplayermedia2alltime = null;
+    }
+
     private void updateSeekBar(){
        if(mediaPlayer.isPlaying()){
            // The division is done in float before multiplying by 100. For example, 45000 of 180000
@@ -489,6 +503,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      timerString=timerString+minutes+":"+secondsString;
         return  timerString;
     }
+    /** The aarti stops with the screen: the player is released and the updater removed. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(updater);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+    }
+
 //calling the exit box
     @Override
     public void onBackPressed() {
@@ -564,6 +588,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         @Override
                         public void onAdLoaded(RewardedAd rewardedAd){
                             mRewardedAd = rewardedAd;
+                            // Closing the ad before the reward clears it and loads the next one.
+                            // Earning the reward replaces this callback with the button's own.
+                            rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                                @Override
+                                public void onAdDismissedFullScreenContent() {
+                                    super.onAdDismissedFullScreenContent();
+                                    mRewardedAd = null;
+                                    loadRewardedAd();
+                                }
+                            });
                                 }
                             });
     }

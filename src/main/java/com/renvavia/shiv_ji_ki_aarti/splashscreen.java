@@ -34,7 +34,7 @@ public class splashscreen extends AppCompatActivity {
                 try {
                     Thread.sleep(4000);
                     Intent intent= new Intent(splashscreen.this, MainActivity.class);
-                    startActivity(intent);
+                    if (!isFinishing()) startActivity(intent);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }

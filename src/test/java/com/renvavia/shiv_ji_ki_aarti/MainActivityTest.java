@@ -21,7 +21,9 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.smarteist.autoimageslider.SliderView;
 
 import org.junit.Before;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -43,6 +46,7 @@ import java.util.concurrent.TimeUnit;
 public class MainActivityTest {
     private static final String LOADING_TOAST = "Loading : Click again\nCheck your Internet Connection";
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private int duration = 100000;
 
@@ -53,7 +57,8 @@ public class MainActivityTest {
     }
 
     private void start() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         idle(Duration.ZERO);
     }
 
@@ -130,6 +135,11 @@ public class MainActivityTest {
         // the interstitial was shown and dismissed, and the next one has loaded
         assertNotNull(interstitial());
         assertNotSame(loaded, interstitial());
+
+        // leaving the screen releases the aarti
+        MediaPlayer player = activity.mediaPlayer;
+        controller.pause().stop().destroy();
+        assertSame(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     @Test
@@ -150,6 +160,20 @@ public class MainActivityTest {
         assertTrue(activity.mediaPlayer.isPlaying());
         assertEquals(position, activity.mediaPlayer.getCurrentPosition());
         assertEquals(R.drawable.ic_baseline_pause_24, playIcon());
+
+        // a seek made while paused is where the next tap resumes
+        click(R.id.id_playbutton);
+        touchSeekBarAt(50);
+        click(R.id.id_playbutton);
+        idle(Duration.ZERO);
+        assertEquals(50000, activity.mediaPlayer.getCurrentPosition());
+
+        // after the end, the next tap plays from the start
+        idle(Duration.ofSeconds(51));
+        click(R.id.id_playbutton);
+        idle(Duration.ZERO);
+        assertTrue(activity.mediaPlayer.isPlaying());
+        assertEquals(0, activity.mediaPlayer.getCurrentPosition());
     }
 
     @Test
@@ -200,10 +224,18 @@ public class MainActivityTest {
             assertTrue(players[i].isPlaying());
             assertEquals(buttons[i][1], shadowOf(players[i]).getSourceResId());
         }
+        // each player is released at its end, so exit finds none left to stop
+        idle(Duration.ofMillis(duration + 1000));
+        for (MediaPlayer player : players) {
+            assertSame(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        }
+        assertNull(activity.shankplayermedia);
+        assertNull(activity.bellplayermedia);
+        assertNull(activity.bellplayermedia2alltime);
     }
 
     @Test
-    public void shareShowsTheRewardedAdThenTheChooserAndLoadsTheNext() {
+    public void shareShowsTheRewardedAdThenTheChooserAndLoadsTheNext() throws Exception {
         start();
         Object loaded = activity.mRewardedAd;
         assertNotNull(loaded);
@@ -214,6 +246,16 @@ public class MainActivityTest {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("https://play.google.com/store/apps/details?id="));
         assertNotNull(activity.mRewardedAd);
         assertNotSame(loaded, activity.mRewardedAd);
+
+        // an ad closed before its reward shares nothing and is replaced by the next
+        Object unwatched = activity.mRewardedAd;
+        Field callback = RewardedAd.class.getDeclaredField("fullScreenContentCallback");
+        callback.setAccessible(true);
+        ((FullScreenContentCallback) callback.get(unwatched)).onAdDismissedFullScreenContent();
+        idle(Duration.ZERO);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNotNull(activity.mRewardedAd);
+        assertNotSame(unwatched, activity.mRewardedAd);
     }
 
     @Test
